@@ -14,8 +14,6 @@ interface Visibility
 enum class Visibilities : Visibility { Visible }
 
 interface BaseField<O> {
-    val name: String
-    val label: String
     val hint: String
     var value: O?
     fun validate(): String?

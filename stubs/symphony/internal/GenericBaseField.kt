@@ -9,21 +9,20 @@ import neat.Validators
 import symphony.BaseField
 import symphony.Visibility
 
-sealed class FieldBacker<I>(val name: String) {
-    class Name<I>(name: String) : FieldBacker<I>(name)
-    class Prop<I>(val property: KMutableProperty0<I>) : FieldBacker<I>(property.name)
+sealed class FieldBacker<I> {
+    class Name<I>(name: String) : FieldBacker<I>()
+    class Prop<I>(val property: KMutableProperty0<I>) : FieldBacker<I>()
 }
 
 class GenericBaseField<I, O : I>(
         private val backer: FieldBacker<I>,
-        override val label: String,
-        val visibility: Visibility,
+        label: String,
+        visibility: Visibility,
         override val hint: String,
         private val onChange: ((O) -> Unit)?,
         factory: (Validators<O>.() -> Validator<in O>)?,
         value: O? = null
 ) : BaseField<O> {
-    override val name = backer.name
     private val validator = factory?.invoke(Validators())
 
     override var value = value

@@ -18,8 +18,10 @@ class FileFieldFactoryTest : Fields<Unit>() {
 
     @Test
     fun fileSetsThePropertyAndIsBuiltOnce() {
-        file(::photo).value = File("b")
+        var changed: File? = null
+        file(::photo, onChange = { changed = it }).value = File("b")
         assertEquals(File("b"), photo)
+        assertEquals(photo, changed)
         assertSame(file(::photo), file(::photo))
     }
 
